@@ -87,13 +87,12 @@ public final class TdExpFile {
      * @return mirevel.RunnableFilter
      */
     public static RunnableFilter WRITEXMLFILE(final String fname) {
-        // The writer is opened when WRITEXMLFILE is called, not when the filter runs, so the
-        // target file is created and emptied even if run is never invoked.
-        final Writer w = WRITEFILE(fname);
         return new RunnableFilter() {
 
             @Override
             public void run(Runnable r) {
+                // The writer is opened when the filter runs, so the file is untouched until then.
+                final Writer w = WRITEFILE(fname);
                 // Xml.begin is paired with Xml.end in the finally block, so the pairing holds even
                 // when r throws.
                 Xml.begin();
@@ -105,13 +104,12 @@ public final class TdExpFile {
                     } else {
                         Element result = Xml.peek();
                         w.append(result.asXML());
+                        w.flush();
                     }
                 } catch (IOException e) {
-                    Log.error(e, "WRITEXMLFILE 失败! %s", fname);
+                    throw new TdExprException("WRITEXMLFILE", e);
                 } finally {
                     Xml.end();
-                    // The writer is closed after every run, so a second run fails on append and
-                    // that failure is only logged.
                     Log.closeQuietly(w);
                 }
             }

@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import mirevel.RunnableFilter;
 import mirevel.context.Context;
 import mirevel.engine.context.Xml;
 
@@ -51,8 +52,13 @@ public class TdExpFileTest {
 
     @Test
     public void writeXmlFileThenRead() {
-        TdExpFile.WRITEXMLFILE("a.xml").run(() -> Xml.push(DocumentHelper.createElement("root")));
+        RunnableFilter f = TdExpFile.WRITEXMLFILE("a.xml");
+        f.run(() -> Xml.push(DocumentHelper.createElement("root")));
         assertEquals("root", TdExpFile.READXMLFILE("a.xml").getName());
+        TdExpFile.WRITEXMLFILE("a.xml");
+        assertEquals("root", TdExpFile.READXMLFILE("a.xml").getName());
+        f.run(() -> Xml.push(DocumentHelper.createElement("again")));
+        assertEquals("again", TdExpFile.READXMLFILE("a.xml").getName());
 
         TdExpFile.WRITEXMLFILE("empty.xml").run(() -> { });
         assertEquals(0, TdExpFile.FILE("empty.xml").length());
