@@ -38,11 +38,11 @@ public class ExprTest {
 		//输入的字符串
 		String str = "qwe123";
 		//通过字节数组获取MD5摘要的字节数组
-		byte[] encrytedBtys = TdExprSecurity.MD5(str.getBytes());
+		byte[] digestBytes = TdExprSecurity.MD5(str.getBytes());
 		//用Base64编码转换MD5摘要的字节
-		byte[] encodedBtys = Base64.encodeBase64(encrytedBtys);
+		byte[] encodedBytes = Base64.encodeBase64(digestBytes);
 		//通过编码后的字节，生成字符串
-		String encodedStr = new String(encodedBtys);
+		String encodedStr = new String(encodedBytes);
 		//输出字符串
 		System.out.println(encodedStr);
 	}
