@@ -197,15 +197,15 @@ public final class TdExpFile {
         if ("a".equalsIgnoreCase(mode)) {
             append = true;
         }
-        Charset charset2;
+        Charset cs;
         // A null or empty charset picks the platform default. An unknown name throws an unchecked
         // exception from Charset.forName.
         if (StringUtils.isEmpty(charset)) {
-            charset2 = Charset.defaultCharset();
+            cs = Charset.defaultCharset();
         } else {
-            charset2 = Charset.forName(charset);
+            cs = Charset.forName(charset);
         }
-        CharStreams.write(str, Files.newWriterSupplier(fileName, charset2,
+        CharStreams.write(str, Files.newWriterSupplier(fileName, cs,
                 append));
         // This always returns 0, so failures surface only as IOException.
         return 0;
