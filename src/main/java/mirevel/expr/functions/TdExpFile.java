@@ -102,8 +102,7 @@ public final class TdExpFile {
                     if (Xml.isEmpty()) {
                         Log.error("WRITEXMLFILE没有找到根节点！%s", fname);
                     } else {
-                        Element result = Xml.peek();
-                        w.append(result.asXML());
+                        w.append(Xml.peek().asXML());
                         w.flush();
                     }
                 } catch (IOException e) {
@@ -221,8 +220,7 @@ public final class TdExpFile {
 	 * @throws IOException
 	 */
 	public static int WRITEFILE1(String str, String mode, String fileName, String charset) throws IOException{
-		File f = FILE(fileName);
-		return WRITEFILE2(str, mode, f, charset);
+		return WRITEFILE2(str, mode, FILE(fileName), charset);
 	}
 	
 	/**
@@ -234,8 +232,7 @@ public final class TdExpFile {
 	 * @throws IOException 
 	 */
 	public static int WRITEFILE3(String str, String mode, String fileName) throws IOException{
-		File f = FILE(fileName);
 		// Passing the default charset name behaves like passing an empty charset to WRITEFILE2.
-		return WRITEFILE2(str, mode, f, Charset.defaultCharset().name());
+		return WRITEFILE2(str, mode, FILE(fileName), Charset.defaultCharset().name());
 	}
 }
